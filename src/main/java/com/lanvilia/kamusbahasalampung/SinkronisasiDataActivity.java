@@ -1,0 +1,438 @@
+package com.lanvilia.kamusbahasalampung;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.lanvilia.kamusbahasalampung.DatabaseClass.MyDatabaseClass;
+import com.lanvilia.kamusbahasalampung.RecyclerViewClasses.ModelClass_IndonesiaLampung;
+import com.lanvilia.kamusbahasalampung.RecyclerViewClasses.ModelClass_LampungIndonesia_A_O;
+import com.lanvilia.kamusbahasalampung.dbhelper.DatabaseAccess;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Asks whether to refresh the dictionary, then replaces both local tables with the downloaded
+ * Indonesia-Lampung and Lampung-Indonesia records before opening the menu. A failed request in
+ * either step leads to ErrorActivity instead.
+ */
+public class SinkronisasiDataActivity extends Activity {
+    public TextView progress,stillRunning;
+    /**
+     * bufferText and o hold state for the batch loops. Both download handlers reuse them, which
+     * works because the second request is only started from the first one's success handler.
+     */
+    public String textToBeInsert="",bufferText="";
+
+    MyDatabaseClass objMyDatabaseClass;
+
+    private DatabaseAccess databaseAccess;
+    public JSONObject o;
+
+
+    private static final String URL_DATA = "https://script.google.com/macros/s/SCRIPT_ID_INDONESIA_LAMPUNG";
+    private static final String URL_DATA2 = "https://script.google.com/macros/s/SCRIPT_ID_LAMPUNG_INDONESIA";
+   private static final String key_meta_data = "https://script.google.com/macros/s/";
+    private String exec = "/exec?action=read";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sinkronisasi_data);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        stillRunning=(TextView) findViewById(R.id.still_running);
+        progress=(TextView) findViewById(R.id.progress);
+        databaseAccess = DatabaseAccess.getInstance(getApplicationContext());
+        databaseAccess.open();
+        objMyDatabaseClass=new MyDatabaseClass(SinkronisasiDataActivity.this);
+        createDatabase();
+        // The choice dialog is posted 500 ms after onCreate rather than shown straight away.
+        new Handler().postDelayed(
+                new Runnable() {
+                    public void run() {
+                        tanya_mw_sinkron_gak();
+                    }
+                },
+                500);
+    }
+    public void tanya_mw_sinkron_gak(){
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Kamus Bahasa Lampung");
+        // Not cancelable, so the two buttons are the only way out.
+        builder.setCancelable(false);
+        // Set the message show for the Alert time
+        builder.setMessage("Sinkronisasi Data Kamus Sekarang ?");
+
+        // Set Alert Icon
+        builder.setIcon(R.mipmap.ic_launcher);
+        // Set the negative button
+        builder.setNegativeButton("Batal", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+                // Skip syncing and go straight to the menu
+                Intent directInstall = new Intent(SinkronisasiDataActivity.this, MenuActivity.class);
+                startActivity(directInstall);
+                SinkronisasiDataActivity.this.finish();
+            }});
+        // Set the positive button
+        builder.setPositiveButton(
+                "Ya, Sinkron", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id)
+                    {
+                        stillRunning.setVisibility(View.VISIBLE);
+                        do_sync_data();
+                    }
+                });
+        // Creating the Alert Time dialog box
+        AlertDialog alertDialog = builder.create();
+        builder.show();
+    }
+
+
+    /**
+     * Any exception from opening the database is only shown as a toast. Startup still goes on to
+     * the sync dialog.
+     */
+    public void createDatabase()
+    {
+        try
+        {
+            objMyDatabaseClass.getReadableDatabase();
+        }
+        catch(Exception exception)
+        {
+            Toast.makeText(this,"Exception while creating database"+exception.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+    /**
+     * Both tables are emptied before any request is sent, so if a download fails they stay empty
+     * until a later sync succeeds.
+     */
+    public void do_sync_data(){
+        objMyDatabaseClass.getWritableDatabase().execSQL("delete from indonesia_lampung");
+        objMyDatabaseClass.getWritableDatabase().execSQL("delete from lampung_indonesia");
+        coba_multi_insert();
+    }
+
+    // Doubles single quotes so the text can sit inside a SQL string literal
+    private static String sqlText(String teks){
+        // For example, ma'af becomes ma''af. Without this, an apostrophe would end the literal and
+        // break the whole batch statement.
+        return teks.replace("'", "''");
+    }
+
+    /**
+     * Downloads Indonesia-Lampung and inserts it in batches, then starts the Lampung-Indonesia
+     * download. The second request is therefore never sent unless the first response parsed.
+     */
+    public void coba_multi_insert(){
+        ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Tunggu sejenak hingga proses sinkronisasi data '"+"Indonesia-Lampung"+"' selesai...");
+        progressDialog.setCancelable(false); // blocking progress dialog
+        progressDialog.show();
+
+        //creating a string request to send request to the url
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://script.google.com/macros/s/DEPLOYMENT_ID_INDONESIA_LAMPUNG"+exec,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        // Volley delivers this callback on the main thread, so the parsing and
+                        // inserts below run there after the dialog is gone.
+                        progressDialog.dismiss();
+                        try {
+                            //getting the whole json object from the response
+                            JSONObject obj = new JSONObject(response);
+
+                            //the rows are in the array named records
+                            JSONArray heroArray = obj.getJSONArray("records");
+
+                            //insert the rows in batches of up to 100 per statement
+                            int nomor=0;
+                            // Each pass builds one multi-row VALUES list. With 250 records the
+                            // passes take rows 0-99, 100-199 and 200-249; an empty array inserts
+                            // nothing.
+                            for (int i = 0; i < heroArray.length(); i+=100) {
+                                bufferText="";
+                                for(int j=0;j<100;j++){
+                                    // nomor is the next record index across all passes, while j
+                                    // only counts within the current batch.
+                                    if(nomor<heroArray.length()){
+                                        o = heroArray.getJSONObject(nomor);
+                                        ModelClass_IndonesiaLampung kel = new ModelClass_IndonesiaLampung(o.getInt("id"),
+                                                o.getString("indonesia"),
+                                                o.getString("lampung_dialek_a"),o.getString("lampung_dialek_o"));
+                                        nomor=nomor+1;
+                                    }
+                                    // Every row except the last of a batch ends with a comma. The
+                                    // 100th row (j == 99) or the very last record ends with ";"
+                                    // and closes the batch.
+                                    if(nomor<heroArray.length()&&j<99){
+                                        bufferText=
+                                                bufferText+"('"+String.valueOf(o.getInt("id")+
+                                                        "','"+sqlText(o.getString("indonesia"))
+                                                        + "','" + sqlText(o.getString("lampung_dialek_a"))+ "','" + sqlText(o.getString("lampung_dialek_o"))+"'),"+"\n");
+                                    }else if((nomor==heroArray.length())||j==99){
+                                        bufferText= bufferText+("('"+String.valueOf(o.getInt("id")+
+                                                "','"+sqlText(o.getString("indonesia"))
+
+                                                + "','" + sqlText(o.getString("lampung_dialek_a"))+ "','" + sqlText(o.getString("lampung_dialek_o"))
+                                                +"');"));
+                                        // Stops the batch as soon as it is closed, so the outer
+                                        // loop's i+=100 stays in step with nomor.
+                                        break;
+                                    }
+                                }
+
+
+                                // Each batch of up to 100 rows goes to SQLite as a single
+                                // statement.
+                                insert_into_sqlite(bufferText);
+                            }
+
+                            multi_insert_lampung_indonesia();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError volleyError) {
+                        progressDialog.dismiss();
+                        Toast.makeText(SinkronisasiDataActivity.this, "Tidak dapat update data, silahkan aktifkan koneksi internet anda dan coba lagi...", Toast.LENGTH_LONG).show();
+                        Intent directInstall = new Intent(SinkronisasiDataActivity.this, ErrorActivity.class);
+                        startActivity(directInstall);
+                        SinkronisasiDataActivity.this.finish();
+                    }
+                });
+
+        //creating request queue
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+
+        //adding the string request to request queue
+        requestQueue.add(stringRequest);
+    }
+    /**
+     * teks must be one or more (id, indonesia, dialek_a, dialek_o) tuples joined by commas. The
+     * SQL is built by plain concatenation, so every text value has to pass through sqlText first.
+     */
+    public void insert_into_sqlite(String teks){
+        objMyDatabaseClass.getWritableDatabase().execSQL("insert into indonesia_lampung (id,indonesia,lampung_dialek_a,lampung_dialek_o) values" + teks);
+}
+
+    /**
+     * Uses the same batching as coba_multi_insert, with five columns per row. The menu opens only
+     * after every batch is inserted.
+     */
+    public void multi_insert_lampung_indonesia(){
+        ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Tunggu sejenak hingga proses sinkronisasi data '"+"Lampung-Indonesia"+"' selesai...");
+        progressDialog.setCancelable(false); // blocking progress dialog
+        progressDialog.show();
+
+        //creating a string request to send request to the url
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://script.google.com/macros/s/DEPLOYMENT_ID_LAMPUNG_INDONESIA"+exec,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        progressDialog.dismiss();
+                        try {
+                            //getting the whole json object from the response
+                            JSONObject obj = new JSONObject(response);
+
+                            //the rows are in the array named records
+                            JSONArray heroArray = obj.getJSONArray("records");
+
+                            //insert the rows in batches of up to 100 per statement
+                            int nomor=0;
+                            for (int i = 0; i < heroArray.length(); i+=100) {
+                                bufferText="";
+                                for(int j=0;j<100;j++){
+                                    if(nomor<heroArray.length()){
+                                        o = heroArray.getJSONObject(nomor);
+                                        ModelClass_LampungIndonesia_A_O kel = new ModelClass_LampungIndonesia_A_O(o.getInt("id"),
+                                                o.getString("lampung"),
+                                                o.getString("indonesia"),
+                                                o.getString("aksara"),
+                                                o.getString("dialek"));
+                                        nomor=nomor+1;
+                                    }
+                                    if(nomor<heroArray.length()&&j<99){
+                                        bufferText=
+                                                bufferText+"('"+String.valueOf(o.getInt("id")+
+                                                        "','"+sqlText(o.getString("lampung"))
+                                                        + "','" + sqlText(o.getString("indonesia"))+ "','" + sqlText(o.getString("aksara"))+"'," +
+                                                        "'"+sqlText(o.getString("dialek"))+
+                                                        "'),"+"\n");
+                                    }else if((nomor==heroArray.length())||j==99){
+                                        bufferText= bufferText+("('"+String.valueOf(o.getInt("id")+
+                                                "','"+sqlText(o.getString("lampung"))
+                                                + "','" + sqlText(o.getString("indonesia"))+ "','" + sqlText(o.getString("aksara"))+"'," +
+                                                "'"+sqlText(o.getString("dialek"))+
+                                                "');"));
+                                        break;
+                                    }
+                                }
+
+
+                                insert_into_sqlite_lampung_indonesia(bufferText);
+                            }
+
+
+                            // Only reached when both downloads parsed. A JSONException above skips
+                            // this, and the activity stays open.
+                            startActivity(new Intent(SinkronisasiDataActivity.this, MenuActivity.class));
+                            SinkronisasiDataActivity.this.finish();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError volleyError) {
+                        progressDialog.dismiss();
+                        Toast.makeText(SinkronisasiDataActivity.this, "Tidak dapat update data, silahkan aktifkan koneksi internet anda dan coba lagi...", Toast.LENGTH_LONG).show();
+                        Intent directInstall = new Intent(SinkronisasiDataActivity.this, ErrorActivity.class);
+                        startActivity(directInstall);
+                        SinkronisasiDataActivity.this.finish();
+                    }
+                });
+
+        //creating request queue
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+
+        //adding the string request to request queue
+        requestQueue.add(stringRequest);
+    }
+
+    /**
+     * teks must hold tuples of five values in column order id, lampung, indonesia, aksara, dialek.
+     */
+    public void insert_into_sqlite_lampung_indonesia(String teks){
+        objMyDatabaseClass.getWritableDatabase().execSQL("insert into lampung_indonesia (id,lampung,indonesia,aksara,dialek) values" + teks);
+
+    }
+
+    /**
+     * Single-request variant that writes into kbl one row at a time instead of in batches. Every
+     * record must have aksara_a and aksara_o keys; otherwise getString throws and the remaining
+     * rows are not inserted.
+     */
+    public void sync_data(){
+        ProgressDialog progressDialog = new ProgressDialog(SinkronisasiDataActivity.this);
+        progressDialog.setMessage("Wait a minute while we are synchronizing Kamus Bahasa Lampung data...");
+        progressDialog.setCancelable(false); // blocking progress dialog
+        progressDialog.show();
+
+        //creating a string request to send request to the url
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://script.google.com/macros/s/DEPLOYMENT_ID_INDONESIA_LAMPUNG"+exec,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        //hiding progress dialog
+                        progressDialog.dismiss();
+                        Toast.makeText(SinkronisasiDataActivity.this, "Data Loaded..", Toast.LENGTH_LONG).show();
+                        try {
+                            //converting the string to a json object
+                            JSONObject obj = new JSONObject(response);
+
+                            //the rows are in the array named records
+                            JSONArray heroArray = obj.getJSONArray("records");
+
+                            //now looping through all the elements of the json array
+                            for (int i = 0; i < heroArray.length(); i++) {
+                                //getting the json object of the particular index inside the array
+                                JSONObject heroObject = heroArray.getJSONObject(i);
+
+                                ModelClass_IndonesiaLampung hero = new ModelClass_IndonesiaLampung(heroObject.getInt("id"),
+                                        heroObject.getString("indonesia"),
+                                        heroObject.getString("lampung_dialek_a"),heroObject.getString("lampung_dialek_o"));
+
+                                sync_into_sqlite(heroObject.getInt("id"),
+                                        heroObject.getString("indonesia"),
+                                        heroObject.getString("lampung_dialek_a"),heroObject.getString("aksara_a"),heroObject.getString("lampung_dialek_o"),heroObject.getString("aksara_o"));
+                            }
+                            startActivity(new Intent(SinkronisasiDataActivity.this, MenuActivity.class));
+                            SinkronisasiDataActivity.this.finish();
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError volleyError) {
+                        progressDialog.dismiss();
+                        Toast.makeText(SinkronisasiDataActivity.this, "Tidak dapat update data, silahkan aktifkan koneksi internet anda dan coba lagi...", Toast.LENGTH_LONG).show();
+                        Intent directInstall = new Intent(SinkronisasiDataActivity.this, ErrorActivity.class);
+                        startActivity(directInstall);
+                        SinkronisasiDataActivity.this.finish();
+                    }
+                });
+
+        //creating request queue
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+
+        //adding the string request to request queue
+        requestQueue.add(stringRequest);
+    }
+    /**
+     * Stores the id and the two dialect words in kbl. SQLiteDatabase.insert signals a failed row
+     * by returning -1 rather than throwing, so such rows are not reported.
+     */
+    public void sync_into_sqlite(int kali,String indonesia,String lampung_dialek_a,String aksara_a,String lampung_dialek_o,String aksara_o){
+        try {
+            SQLiteDatabase db= objMyDatabaseClass.getWritableDatabase();
+            if(db!=null)
+            {
+                ContentValues contentValues=new ContentValues();
+                contentValues.put("id", Integer.valueOf(kali));
+                contentValues.put("indonesia", indonesia);
+                contentValues.put("lampung_dialek_a", lampung_dialek_a);
+                contentValues.put("lampung_dialek_o", lampung_dialek_o);
+
+                db.insert("kbl",null,contentValues);
+            }
+            else
+            {
+                Toast.makeText(this,"Gagal Insert", Toast.LENGTH_SHORT).show();
+            }
+
+        }
+        catch(Exception exception)
+        {
+            Toast.makeText(this,"InsertValuesInto Database : "+exception.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+
+    }
+    /**
+     * teks is shown to the user and then appended to the INSERT, so it must already be a VALUES
+     * list of six values in the listed column order. It updates a view, so it must be called on
+     * the main thread.
+     */
+    public void teks_insert_data(String teks){
+        Toast.makeText(this, teks, Toast.LENGTH_SHORT).show();
+        this.progress.setText(teks);
+        objMyDatabaseClass.getWritableDatabase().execSQL("Insert into kbl ('id','indonesia','lampung_dialek_a','aksara_a','lampung_dialek_o','aksara_o') VALUES "+teks);
+    }
+}
