@@ -99,6 +99,24 @@ public class StartApp {
         return open(intent);
     }
 
+    /** The menu, reached as a user does: launch, welcome dialog, "Ya, Lanjutkan". */
+    public static Activity menu() {
+        Activity splash = launch();
+        pass(4000);
+        tap(dialog("Kamus Bahasa Lampung"), "Ya, Lanjutkan");
+        return next(splash);
+    }
+
+    /** The button on the activity's screen that carries the given word. */
+    public static Button button(Activity activity, String word) {
+        for (Button button : buttons(activity)) {
+            if (button.getText().toString().equals(word)) {
+                return button;
+            }
+        }
+        throw new AssertionError("no button \"" + word + "\" on " + activity.getClass().getSimpleName());
+    }
+
     /** The buttons shown on the activity's screen, in layout order. */
     public static List<Button> buttons(Activity activity) {
         List<Button> found = new ArrayList<>();
