@@ -49,9 +49,10 @@ public class SinkronisasiDataActivity extends Activity {
     public JSONObject o;
 
 
-    private static final String URL_DATA = "https://script.google.com/macros/s/SCRIPT_ID_INDONESIA_LAMPUNG";
-    private static final String URL_DATA2 = "https://script.google.com/macros/s/SCRIPT_ID_LAMPUNG_INDONESIA";
-   private static final String key_meta_data = "https://script.google.com/macros/s/";
+    // The dictionary server's base address; the system property kamus.server points it elsewhere.
+    private final String key_meta_data = System.getProperty("kamus.server", "https://script.google.com/macros/s/");
+    private final String URL_DATA = key_meta_data + "DEPLOYMENT_ID_INDONESIA_LAMPUNG";
+    private final String URL_DATA2 = key_meta_data + "DEPLOYMENT_ID_LAMPUNG_INDONESIA";
     private String exec = "/exec?action=read";
 
     @Override
@@ -150,7 +151,7 @@ public class SinkronisasiDataActivity extends Activity {
         progressDialog.show();
 
         //creating a string request to send request to the url
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://script.google.com/macros/s/DEPLOYMENT_ID_INDONESIA_LAMPUNG"+exec,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, URL_DATA+exec,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -249,7 +250,7 @@ public class SinkronisasiDataActivity extends Activity {
         progressDialog.show();
 
         //creating a string request to send request to the url
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://script.google.com/macros/s/DEPLOYMENT_ID_LAMPUNG_INDONESIA"+exec,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, URL_DATA2+exec,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -344,7 +345,7 @@ public class SinkronisasiDataActivity extends Activity {
         progressDialog.show();
 
         //creating a string request to send request to the url
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://script.google.com/macros/s/DEPLOYMENT_ID_INDONESIA_LAMPUNG"+exec,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, URL_DATA+exec,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
