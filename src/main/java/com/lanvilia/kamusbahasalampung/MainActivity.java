@@ -54,6 +54,7 @@ public class MainActivity extends Activity {
     public TextView progress;
 
     private DatabaseAccess databaseAccess;
+    private final Handler handler = new Handler();
 
     String id_iklan,interstisial;
     private Intent intent;
@@ -188,7 +189,7 @@ public class MainActivity extends Activity {
         createDatabase();
         // The welcome dialog appears 4000 ms after creation, once the database has been opened
         // above.
-        new Handler().postDelayed(new Runnable(){
+        handler.postDelayed(new Runnable(){
             @Override
             public void run(){
                 terimakasih();
@@ -199,6 +200,13 @@ public class MainActivity extends Activity {
     }
 
 
+
+    // The welcome dialog is not shown on an activity that is already gone.
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     public void terimakasih(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -278,7 +286,7 @@ public class MainActivity extends Activity {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        // stillRunning is made visible before the deletes and downloads start.
+                        // stillRunning is made visible before the downloads start.
                         stillRunning.setVisibility(View.VISIBLE);
 
                         do_sync_data();
@@ -298,10 +306,8 @@ public class MainActivity extends Activity {
     }
 
     public void do_sync_data(){
-        // Both tables are emptied before any download starts. If a request fails, the tables hold
-        // only what was written before the failure.
-        objMyDatabaseClass.getWritableDatabase().execSQL("delete from indonesia_lampung");
-        objMyDatabaseClass.getWritableDatabase().execSQL("delete from lampung_indonesia");
+        // Each table is emptied only once its download has parsed, in the same transaction as its
+        // inserts, so a failed download leaves the table as it was.
         coba_multi_insert();
     }
 
@@ -320,6 +326,8 @@ public class MainActivity extends Activity {
                         // Volley delivers responses on the main thread, so the parsing and all the
                         // inserts below run there after the dialog closes.
                         progressDialog.dismiss();
+                        SQLiteDatabase db = objMyDatabaseClass.getWritableDatabase();
+                        db.beginTransaction();
 
 
                         try {
@@ -327,6 +335,7 @@ public class MainActivity extends Activity {
                             JSONObject object = new JSONObject(response);
 
                             JSONArray array = object.getJSONArray("records");
+                            db.execSQL("delete from indonesia_lampung");
 
                             int limit = 100;
                             int arraySize = array.length();
@@ -384,12 +393,14 @@ public class MainActivity extends Activity {
 
                                 }
 
-                                // Each batch runs as its own statement with no surrounding
-                                // transaction, so batches already executed stay in the table.
+                                // Each batch runs as its own statement inside the transaction
+                                // begun above, so a failure part way leaves the table as it was.
                                 insert_into_sqlite(bufferText);
 
 
                             }
+                            db.setTransactionSuccessful();
+                            db.endTransaction();
                             // The Lampung-Indonesia download starts only after every
                             // Indonesia-Lampung batch is written. Because of this, the two
                             // callbacks never fill bufferText and record at the same time.
@@ -397,7 +408,11 @@ public class MainActivity extends Activity {
 
 
                         } catch (JSONException e) {
+                            db.endTransaction();
                             e.printStackTrace();
+                            Toast.makeText(MainActivity.this, "Tidak dapat update data, silahkan aktifkan koneksi internet anda dan coba lagi...", Toast.LENGTH_LONG).show();
+                            startActivity(new Intent(MainActivity.this, ErrorActivity.class));
+                            finish();
                         }
                     }
                 },
@@ -453,6 +468,8 @@ public class MainActivity extends Activity {
                     @Override
                     public void onResponse(String response) {
                         progressDialog.dismiss();
+                        SQLiteDatabase db = objMyDatabaseClass.getWritableDatabase();
+                        db.beginTransaction();
 
 
                         try {
@@ -460,6 +477,7 @@ public class MainActivity extends Activity {
                             JSONObject object = new JSONObject(response);
 
                             JSONArray array = object.getJSONArray("records");
+                            db.execSQL("delete from lampung_indonesia");
 
                             int limit = 100;
                             int arraySize = array.length();
@@ -519,13 +537,19 @@ public class MainActivity extends Activity {
 
 
                             }
+                            db.setTransactionSuccessful();
+                            db.endTransaction();
                             // MenuActivity is opened only after both tables have been refilled.
                             startActivity(new Intent(MainActivity.this, MenuActivity.class));
                             finish();
 
 
                         } catch (JSONException e) {
+                            db.endTransaction();
                             e.printStackTrace();
+                            Toast.makeText(MainActivity.this, "Tidak dapat update data, silahkan aktifkan koneksi internet anda dan coba lagi...", Toast.LENGTH_LONG).show();
+                            startActivity(new Intent(MainActivity.this, ErrorActivity.class));
+                            finish();
                         }
                     }
                 },
@@ -592,7 +616,7 @@ public class MainActivity extends Activity {
                         );
 
                         // A missing key makes getString throw, which ends the loop. Rows inserted
-                        // so far stay, and MenuActivity is not opened.
+                        // so far stay, and ErrorActivity opens instead of MenuActivity.
                         sync_into_sqlite(
                                 record.getInt("id"),
                                 record.getString("indonesia"),
@@ -610,6 +634,9 @@ public class MainActivity extends Activity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(MainActivity.this, "Tidak dapat update data, silahkan aktifkan koneksi internet anda dan coba lagi...", Toast.LENGTH_LONG).show();
+                    startActivity(new Intent(MainActivity.this, ErrorActivity.class));
+                    finish();
                 }
             }
         },
@@ -644,7 +671,9 @@ public class MainActivity extends Activity {
                 values.put("id",id);
                 values.put("indonesia",indonesia);
                 values.put("lampung_dialek_a",lampung_dialek_a);
+                values.put("aksara_a",aksara_a);
                 values.put("lampung_dialek_o",lampung_dialek_o);
+                values.put("aksara_o",aksara_o);
 
                 db.insert("kbl", null, values);
 

@@ -47,6 +47,7 @@ public class SinkronisasiDataActivity extends Activity {
 
     private DatabaseAccess databaseAccess;
     public JSONObject o;
+    private final Handler handler = new Handler();
 
 
     // The dictionary server's base address; the system property kamus.server points it elsewhere.
@@ -67,13 +68,20 @@ public class SinkronisasiDataActivity extends Activity {
         objMyDatabaseClass=new MyDatabaseClass(SinkronisasiDataActivity.this);
         createDatabase();
         // The choice dialog is posted 500 ms after onCreate rather than shown straight away.
-        new Handler().postDelayed(
+        handler.postDelayed(
                 new Runnable() {
                     public void run() {
                         tanya_mw_sinkron_gak();
                     }
                 },
                 500);
+    }
+
+    // The question is not shown on an activity that is already gone.
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     public void tanya_mw_sinkron_gak(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -124,12 +132,10 @@ public class SinkronisasiDataActivity extends Activity {
         }
     }
     /**
-     * Both tables are emptied before any request is sent, so if a download fails they stay empty
-     * until a later sync succeeds.
+     * Each table is emptied only once its download has parsed, in the same transaction as its
+     * inserts, so a failed download leaves the table as it was.
      */
     public void do_sync_data(){
-        objMyDatabaseClass.getWritableDatabase().execSQL("delete from indonesia_lampung");
-        objMyDatabaseClass.getWritableDatabase().execSQL("delete from lampung_indonesia");
         coba_multi_insert();
     }
 
@@ -158,12 +164,15 @@ public class SinkronisasiDataActivity extends Activity {
                         // Volley delivers this callback on the main thread, so the parsing and
                         // inserts below run there after the dialog is gone.
                         progressDialog.dismiss();
+                        SQLiteDatabase db = objMyDatabaseClass.getWritableDatabase();
+                        db.beginTransaction();
                         try {
                             //getting the whole json object from the response
                             JSONObject obj = new JSONObject(response);
 
                             //the rows are in the array named records
                             JSONArray heroArray = obj.getJSONArray("records");
+                            db.execSQL("delete from indonesia_lampung");
 
                             //insert the rows in batches of up to 100 per statement
                             int nomor=0;
@@ -207,10 +216,16 @@ public class SinkronisasiDataActivity extends Activity {
                                 // statement.
                                 insert_into_sqlite(bufferText);
                             }
+                            db.setTransactionSuccessful();
+                            db.endTransaction();
 
                             multi_insert_lampung_indonesia();
                         } catch (JSONException e) {
+                            db.endTransaction();
                             e.printStackTrace();
+                            Toast.makeText(SinkronisasiDataActivity.this, "Tidak dapat update data, silahkan aktifkan koneksi internet anda dan coba lagi...", Toast.LENGTH_LONG).show();
+                            startActivity(new Intent(SinkronisasiDataActivity.this, ErrorActivity.class));
+                            SinkronisasiDataActivity.this.finish();
                         }
                     }
                 },
@@ -255,12 +270,15 @@ public class SinkronisasiDataActivity extends Activity {
                     @Override
                     public void onResponse(String response) {
                         progressDialog.dismiss();
+                        SQLiteDatabase db = objMyDatabaseClass.getWritableDatabase();
+                        db.beginTransaction();
                         try {
                             //getting the whole json object from the response
                             JSONObject obj = new JSONObject(response);
 
                             //the rows are in the array named records
                             JSONArray heroArray = obj.getJSONArray("records");
+                            db.execSQL("delete from lampung_indonesia");
 
                             //insert the rows in batches of up to 100 per statement
                             int nomor=0;
@@ -296,14 +314,20 @@ public class SinkronisasiDataActivity extends Activity {
 
                                 insert_into_sqlite_lampung_indonesia(bufferText);
                             }
+                            db.setTransactionSuccessful();
+                            db.endTransaction();
 
 
-                            // Only reached when both downloads parsed. A JSONException above skips
-                            // this, and the activity stays open.
+                            // Only reached when both downloads parsed. A JSONException above rolls
+                            // this table back and leads to ErrorActivity instead.
                             startActivity(new Intent(SinkronisasiDataActivity.this, MenuActivity.class));
                             SinkronisasiDataActivity.this.finish();
                         } catch (JSONException e) {
+                            db.endTransaction();
                             e.printStackTrace();
+                            Toast.makeText(SinkronisasiDataActivity.this, "Tidak dapat update data, silahkan aktifkan koneksi internet anda dan coba lagi...", Toast.LENGTH_LONG).show();
+                            startActivity(new Intent(SinkronisasiDataActivity.this, ErrorActivity.class));
+                            SinkronisasiDataActivity.this.finish();
                         }
                     }
                 },
@@ -377,6 +401,9 @@ public class SinkronisasiDataActivity extends Activity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(SinkronisasiDataActivity.this, "Tidak dapat update data, silahkan aktifkan koneksi internet anda dan coba lagi...", Toast.LENGTH_LONG).show();
+                            startActivity(new Intent(SinkronisasiDataActivity.this, ErrorActivity.class));
+                            SinkronisasiDataActivity.this.finish();
                         }
                     }
                 },
@@ -398,8 +425,8 @@ public class SinkronisasiDataActivity extends Activity {
         requestQueue.add(stringRequest);
     }
     /**
-     * Stores the id and the two dialect words in kbl. SQLiteDatabase.insert signals a failed row
-     * by returning -1 rather than throwing, so such rows are not reported.
+     * Stores the id, the two dialect words and their aksara in kbl. SQLiteDatabase.insert signals a
+     * failed row by returning -1 rather than throwing, so such rows are not reported.
      */
     public void sync_into_sqlite(int kali,String indonesia,String lampung_dialek_a,String aksara_a,String lampung_dialek_o,String aksara_o){
         try {
@@ -410,7 +437,9 @@ public class SinkronisasiDataActivity extends Activity {
                 contentValues.put("id", Integer.valueOf(kali));
                 contentValues.put("indonesia", indonesia);
                 contentValues.put("lampung_dialek_a", lampung_dialek_a);
+                contentValues.put("aksara_a", aksara_a);
                 contentValues.put("lampung_dialek_o", lampung_dialek_o);
+                contentValues.put("aksara_o", aksara_o);
 
                 db.insert("kbl",null,contentValues);
             }

@@ -1,12 +1,16 @@
 package com.lanvilia.kamusbahasalampung;
 
 import android.app.Activity;
+import android.database.Cursor;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.lanvilia.kamusbahasalampung.DatabaseClass.MyDatabaseClass;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.lanvilia.kamusbahasalampung.StartApp.*;
@@ -29,5 +33,25 @@ public class MainActivityTest {
 
         tap(welcome, "Ya, Lanjutkan");
         assertTrue(next(splash) instanceof MenuActivity);
+    }
+
+    @Test
+    public void aSplashRecreatedWithinFourSecondsShowsTheWelcomeOnce() {
+        Activity splash = launch();
+        pass(1000);
+        splash.recreate();
+        pass(4000);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void syncIntoSqliteKeepsTheAksaraOfBothDialects() {
+        ((MainActivity) launch()).sync_into_sqlite(7, "air", "way", "aksara a", "wai", "aksara o");
+        try (Cursor row = new MyDatabaseClass(RuntimeEnvironment.getApplication()).getReadableDatabase()
+                .rawQuery("select aksara_a, aksara_o from kbl where id = 7", null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("aksara a", row.getString(0));
+            assertEquals("aksara o", row.getString(1));
+        }
     }
 }

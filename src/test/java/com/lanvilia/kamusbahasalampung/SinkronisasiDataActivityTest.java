@@ -110,13 +110,38 @@ public class SinkronisasiDataActivityTest {
         serve(Paths.get("stubs/dictionary-server/sheets"));
         server.stop(0);
         Activity menu = menu();
+        sql("insert into indonesia_lampung values (99, 'lama', 'lama', 'lama')");
         shadowOf(menu).clickMenuItem(R.id.sync);
         Activity error = await(answer(next(menu), "Ya, Sinkron"));
         assertEquals("Tidak dapat update data, silahkan aktifkan koneksi internet anda dan coba lagi...",
                 ShadowToast.getTextOfLatestToast());
         assertTrue(error instanceof ErrorActivity);
+        assertEquals("1", query("select count(*) from indonesia_lampung"));
         buttons(error).get(0).performClick();
         assertTrue(next(error) instanceof MainActivity);
+    }
+
+    @Test
+    public void aResponseThatFailsToParseShowsTheErrorScreenAndKeepsThatTable() throws Exception {
+        Path sheets = folder.getRoot().toPath();
+        serve(sheets);
+        Files.writeString(sheets.resolve("DEPLOYMENT_ID_INDONESIA_LAMPUNG.tsv"), "id\tindonesia\tlampung_dialek_a\n1\trumah\tlamban\n");
+        Files.writeString(sheets.resolve("DEPLOYMENT_ID_LAMPUNG_INDONESIA.tsv"), "id\tlampung\tindonesia\taksara\n1\tnuwo\trumah\t\n");
+        Activity menu = menu();
+        sql("insert into indonesia_lampung values (99, 'lama', 'lama', 'lama')");
+        sql("insert into lampung_indonesia values (99, 'lama', 'lama', '', 'o')");
+        shadowOf(menu).clickMenuItem(R.id.sync);
+        assertTrue(await(answer(next(menu), "Ya, Sinkron")) instanceof ErrorActivity);
+        assertEquals("Tidak dapat update data, silahkan aktifkan koneksi internet anda dan coba lagi...",
+                ShadowToast.getTextOfLatestToast());
+        assertEquals("lama", query("select group_concat(indonesia) from indonesia_lampung"));
+
+        Files.writeString(sheets.resolve("DEPLOYMENT_ID_INDONESIA_LAMPUNG.tsv"), "id\tindonesia\tlampung_dialek_a\tlampung_dialek_o\n1\trumah\tlamban\tnuwo\n");
+        menu = menu();
+        shadowOf(menu).clickMenuItem(R.id.sync);
+        assertTrue(await(answer(next(menu), "Ya, Sinkron")) instanceof ErrorActivity);
+        assertEquals("rumah", query("select group_concat(indonesia) from indonesia_lampung"));
+        assertEquals("lama", query("select group_concat(lampung) from lampung_indonesia"));
     }
 
     @Test
