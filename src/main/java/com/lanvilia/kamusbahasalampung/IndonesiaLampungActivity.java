@@ -136,7 +136,7 @@ public class IndonesiaLampungActivity extends AppCompatActivity {
 
     /**
      * Rebuilds the list and adapter from scratch on each call. Any exception leaves the previous
-     * list on screen and only shows an "Error" toast.
+     * list on screen, prints its cause and shows an "Error" toast.
      */
     public void showValuesFromDatabases(String cari) {
         try {
@@ -177,8 +177,10 @@ public class IndonesiaLampungActivity extends AppCompatActivity {
 
                     }
                 }
+                objCursor.close();
+                objMyDatabaseClass.close();
                 objDatabaseRecyclerAdapter = new DatabaseRecyclerAdapter(objModelClassArrayList, getApplicationContext());
-                objRecyclerView.hasFixedSize();
+                objRecyclerView.setHasFixedSize(true);
                 objRecyclerView.setLayoutManager(new LinearLayoutManager(this));
                 objRecyclerView.setAdapter(objDatabaseRecyclerAdapter);
 
@@ -187,6 +189,7 @@ public class IndonesiaLampungActivity extends AppCompatActivity {
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
             Toast.makeText(IndonesiaLampungActivity.this, "Error", Toast.LENGTH_SHORT).show();
         }
     }

@@ -151,6 +151,7 @@ public class LampungIndonesiaActivity extends AppCompatActivity {
                             objModelClassArrayList.add(new ModelClass_LampungIndonesia_A_O(myCursor.getInt(0), myCursor.getString(1), myCursor.getString(2), myCursor.getString(3),myCursor.getString(4)));
                         }
                     }
+                    myCursor.close();
                 }else{
                     // Matches the search text anywhere in either column. Any % or _ the user types
                     // acts as a LIKE wildcard rather than a literal character.
@@ -165,19 +166,22 @@ public class LampungIndonesiaActivity extends AppCompatActivity {
                             objModelClassArrayList.add(new ModelClass_LampungIndonesia_A_O(myCursor.getInt(0), myCursor.getString(1), myCursor.getString(2), myCursor.getString(3),myCursor.getString(4)));
                         }
                     }
+                    myCursor.close();
                 }
                 // This runs on every keystroke, and each call builds a new adapter and layout
                 // manager over the same list.
                 objDatabaseRecyclerAdapter = new DatabaseRecyclerAdapterLampungIndonesia(objModelClassArrayList, getApplicationContext());
-                objRecyclerView.hasFixedSize();
+                objRecyclerView.setHasFixedSize(true);
                 objRecyclerView.setLayoutManager(new LinearLayoutManager(LampungIndonesiaActivity.this));
                 objRecyclerView.setAdapter(objDatabaseRecyclerAdapter);
+                myDatabase.close();
             }else {
                 Toast.makeText(this, "Database is null", Toast.LENGTH_SHORT).show();
             }
         }
         catch (Exception e)
         {
+            e.printStackTrace();
             Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show();
         }
     }

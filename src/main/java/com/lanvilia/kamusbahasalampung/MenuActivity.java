@@ -1,5 +1,6 @@
 package com.lanvilia.kamusbahasalampung;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -271,7 +272,12 @@ public class MenuActivity extends AppCompatActivity{
         } else if (id == R.id.rating){
             Intent in = new Intent(Intent.ACTION_VIEW);
             in.setData(Uri.parse("market://details?id=com.lanvilia.kamusbahasalampung"));
-            startActivity(in);
+            // A device without an app store has nothing to open the address with.
+            try {
+                startActivity(in);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             return true;
 
         } else if (id == R.id.sync){

@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvilia.kamusbahasalampung.DatabaseClass.MyDatabaseClass;
+import com.lanvilia.kamusbahasalampung.RecyclerViewClasses.DatabaseRecyclerAdapter;
+import com.lanvilia.kamusbahasalampung.RecyclerViewClasses.ModelClass_IndonesiaLampung;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,5 +99,17 @@ public class IndonesiaLampungActivityTest {
         Intent form = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, form.getAction());
         assertTrue(form.getDataString().startsWith("https://docs.google.com/forms/"));
+    }
+
+    @Test
+    public void aRowBoundWhereAStatusRowWasShowsDialectOAgain() {
+        DatabaseRecyclerAdapter adapter = new DatabaseRecyclerAdapter(new ArrayList<>(List.of(
+                new ModelClass_IndonesiaLampung(0, "Tidak Ditemukan Data Kamus", "Sinkronisasi Sekarang !!", ""),
+                new ModelClass_IndonesiaLampung(1, "rumah", "lamban", "nuwo"))), RuntimeEnvironment.getApplication());
+        DatabaseRecyclerAdapter.DatabaseViewHolder holder =
+                adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.sr_lampung_o).getVisibility());
     }
 }

@@ -80,6 +80,8 @@ public class DatabaseRecyclerAdapter extends RecyclerView.Adapter<DatabaseRecycl
             // label and hide the dialect O line.
             holder.Lampung_a.setText("Dialek A : "+objModelClass.getLampung_dialek_a());
             holder.Lampung_o.setText("Dialek O : "+objModelClass.getLampung_dialek_o());
+            // A recycled holder may have had the dialect O line hidden by a status row.
+            holder.Lampung_o.setVisibility(View.VISIBLE);
             // Every branch sets a listener so a recycled holder never keeps the previous row's tap
             // action. Here taps do nothing.
             holder.kotakKlik.setOnClickListener(new View.OnClickListener() {

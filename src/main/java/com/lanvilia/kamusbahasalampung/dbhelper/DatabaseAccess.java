@@ -57,6 +57,7 @@ public class DatabaseAccess {
             // "" + null appends the text "null" for a NULL column.
             buffer.append(""+supplier);
         }
+        cursor.close();
         return buffer.toString();
     }
     public void set_wikwik() {
@@ -77,6 +78,7 @@ public class DatabaseAccess {
             String supplier = cursor.getString(0);
             buffer.append(""+supplier);
         }
+        cursor.close();
         return buffer.toString();
     }
     public void setAgreement(String id_user, String nama, String hpht, String bahasa) {
@@ -99,6 +101,7 @@ public class DatabaseAccess {
             String supplier = cursor.getString(0);
             buffer.append(""+supplier);
         }
+        cursor.close();
         return buffer.toString();
     }
     public String getHpht(String id_user) {
@@ -108,6 +111,7 @@ public class DatabaseAccess {
             String supplier = cursor.getString(0);
             buffer.append(""+supplier);
         }
+        cursor.close();
         return buffer.toString();
     }
     public String getBeratJanin(String id, String language) {
@@ -119,6 +123,7 @@ public class DatabaseAccess {
             String supplier = cursor.getString(0);
             buffer.append(""+supplier);
         }
+        cursor.close();
         return buffer.toString();
     }
 
@@ -129,6 +134,7 @@ public class DatabaseAccess {
             String supplier = cursor.getString(0);
             buffer.append(""+supplier);
         }
+        cursor.close();
         return buffer.toString();
     }
     public String getVersiAbout(String id_user) {
@@ -138,6 +144,7 @@ public class DatabaseAccess {
             String supplier = cursor.getString(0);
           buffer.append(""+supplier);
         }
+        cursor.close();
         return buffer.toString();
     }
 
@@ -148,6 +155,7 @@ public class DatabaseAccess {
             String supplier = cursor.getString(0);
             buffer.append(""+supplier);
         }
+        cursor.close();
         return buffer.toString();
     }
     public String getNamaAplikasiIn(String id_user) {
@@ -157,6 +165,7 @@ public class DatabaseAccess {
             String supplier = cursor.getString(0);
             buffer.append(""+supplier);
         }
+        cursor.close();
         return buffer.toString();
     }
     public String getVersiondb(String id_user) {
@@ -166,6 +175,7 @@ public class DatabaseAccess {
             String supplier = cursor.getString(0);
             buffer.append(""+supplier);
         }
+        cursor.close();
         return buffer.toString();
     }
     public void bersihkan_database() {
@@ -182,6 +192,7 @@ public class DatabaseAccess {
             String supplier = cursor.getString(0);
             buffer.append(""+supplier);
         }
+        cursor.close();
         return buffer.toString();
     }
     public void rubah_status_fav(String id, String favorit) {
@@ -200,6 +211,7 @@ public class DatabaseAccess {
             String supplier = cursor.getString(0);
             buffer.append(""+supplier);
         }
+        cursor.close();
         return buffer.toString();
     }
 
@@ -210,6 +222,7 @@ public class DatabaseAccess {
             String supplier = cursor.getString(0);
             buffer.append(""+supplier);
         }
+        cursor.close();
         return buffer.toString();
     }
     public void update_jml(String first) {
@@ -226,6 +239,7 @@ public class DatabaseAccess {
             String supplier = cursor.getString(0);
             buffer.append(""+supplier);
         }
+        cursor.close();
         return buffer.toString();
     }
     public void update_jml_second(String second) {
