@@ -83,6 +83,7 @@ public class SinkronisasiDataActivity extends Activity {
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
+
     public void tanya_mw_sinkron_gak(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Kamus Bahasa Lampung");
