@@ -172,8 +172,8 @@ public class IndonesiaLampungActivity extends AppCompatActivity {
                     while (objCursor.moveToNext()) {
                         // Relies on the column order from select *: the integer id first, then
                         // three text columns.
-                        ModelClass_IndonesiaLampung objModelClass_dialekA = new ModelClass_IndonesiaLampung(objCursor.getInt(0), objCursor.getString(1), objCursor.getString(2), objCursor.getString(3));
-                        objModelClassArrayList.add(objModelClass_dialekA);
+                        ModelClass_IndonesiaLampung objModelClass = new ModelClass_IndonesiaLampung(objCursor.getInt(0), objCursor.getString(1), objCursor.getString(2), objCursor.getString(3));
+                        objModelClassArrayList.add(objModelClass);
 
                     }
                 }

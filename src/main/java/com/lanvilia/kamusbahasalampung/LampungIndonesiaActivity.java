@@ -41,10 +41,10 @@ public class LampungIndonesiaActivity extends AppCompatActivity {
 
 
     private void initial_ad() {
-        AktifitasDuniaActivity cc = new AktifitasDuniaActivity();
+        AktifitasDuniaActivity objIklan = new AktifitasDuniaActivity();
         // Keeps the first 38 characters of the banner id. A shorter value throws here and crashes
         // onCreate.
-        banner = cc.getBanner().substring(0,38);
+        banner = objIklan.getBanner().substring(0,38);
 
     }
     private void show_banner() {

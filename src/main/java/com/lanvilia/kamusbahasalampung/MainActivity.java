@@ -227,13 +227,13 @@ public class MainActivity extends Activity {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // MenuActivity opens in both cases. The interstitial is only attempted
                         // when a network is available or connecting.
-                        boolean cek_bahaya = cek_koneksi_internet();
-                        if (cek_bahaya == true) {
+                        boolean ada_koneksi = cek_koneksi_internet();
+                        if (ada_koneksi == true) {
 
                             openActivity("MenuActivity","");
                             showAd();
                         }
-                        else if (cek_bahaya == false){
+                        else if (ada_koneksi == false){
                             openActivity("MenuActivity","");
 
                         }
@@ -308,10 +308,10 @@ public class MainActivity extends Activity {
     public void do_sync_data(){
         // Each table is emptied only once its download has parsed, in the same transaction as its
         // inserts, so a failed download leaves the table as it was.
-        coba_multi_insert();
+        multi_insert_indonesia_lampung();
     }
 
-    public void coba_multi_insert(){
+    public void multi_insert_indonesia_lampung(){
         final ProgressDialog progressDialog = new ProgressDialog(MainActivity.this);
         progressDialog.setMessage("Wait a second while we are synchronizing "+
                 "Kamus Bahasa Lampung\nIndonesia-Lampung...");
@@ -443,8 +443,8 @@ public class MainActivity extends Activity {
 
     /**
      * str must be one or more parenthesised value tuples separated by commas, as built in
-     * coba_multi_insert. Every value, id included, is written as a quoted string literal, so text
-     * fields must go through escapeSql first.
+     * multi_insert_indonesia_lampung. Every value, id included, is written as a quoted string
+     * literal, so text fields must go through escapeSql first.
      */
     public void insert_into_sqlite(String str){
         objMyDatabaseClass.getWritableDatabase()

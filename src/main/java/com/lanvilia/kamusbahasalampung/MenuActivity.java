@@ -27,7 +27,7 @@ public class MenuActivity extends AppCompatActivity{
     public Intent myIntent;
     private InterstitialAd interstitial;
     private DatabaseAccess databaseAccess;
-    private String wikwok;
+    private String jumlah_klik;
 
     private Intent inte;
 
@@ -161,84 +161,84 @@ public class MenuActivity extends AppCompatActivity{
         databaseAccess = DatabaseAccess.getInstance(getApplicationContext());
         databaseAccess.open();
 
-        // wikwok is read once per resume. The menu handlers compare against this stored copy, not
-        // against anything set_wikwik changes afterwards.
-        wikwok = databaseAccess.get_wikwik();
-        // At "3" the stored value is reset, but wikwok itself keeps "3" until the next resume, so
-        // the handlers still take their showAd branch.
-        if (wikwok.equals("3")){
-            databaseAccess.reset_wikwik();
+        // jumlah_klik is read once per resume. The menu handlers compare against this stored copy,
+        // not against anything tambah_ad_interstisial changes afterwards.
+        jumlah_klik = databaseAccess.get_ad_interstisial();
+        // At "3" the stored value is reset, but jumlah_klik itself keeps "3" until the next resume,
+        // so the handlers still take their showAd branch.
+        if (jumlah_klik.equals("3")){
+            databaseAccess.reset_ad_interstisial();
         }
         databaseAccess.close();
     }
 
     public void indonesia_lampung(View view) {
-        databaseAccess.set_wikwik();
+        databaseAccess.tambah_ad_interstisial();
         // Both branches open the same screen. Only the "3" branch also calls showAd, and it does
         // so after startActivity.
-        if (!wikwok.equals("3")){
+        if (!jumlah_klik.equals("3")){
             openActivity("IndonesiaLampungActivity", "");
-        } else if (wikwok.equals("3")){
+        } else if (jumlah_klik.equals("3")){
             openActivity("IndonesiaLampungActivity", "");
             showAd();
         }
     }
 
     public void lampung_indonesia_dialek_a(View view) {
-        databaseAccess.set_wikwik();
-        if (!wikwok.equals("3")){
+        databaseAccess.tambah_ad_interstisial();
+        if (!jumlah_klik.equals("3")){
             openActivity("LampungIndonesiaActivity", "a");
-        } else if (wikwok.equals("3")){
+        } else if (jumlah_klik.equals("3")){
             openActivity("LampungIndonesiaActivity", "a");
             showAd();
         }
     }
 
     public void lampung_indonesia_dialek_o(View view) {
-        databaseAccess.set_wikwik();
-        if (!wikwok.equals("3")){
+        databaseAccess.tambah_ad_interstisial();
+        if (!jumlah_klik.equals("3")){
             openActivity("LampungIndonesiaActivity", "o");
-        } else if (wikwok.equals("3")){
+        } else if (jumlah_klik.equals("3")){
             openActivity("LampungIndonesiaActivity", "o");
             showAd();
         }
     }
 
     public void tabel_aksara_lampung(View view) {
-        databaseAccess.set_wikwik();
-        if (!wikwok.equals("3")){
+        databaseAccess.tambah_ad_interstisial();
+        if (!jumlah_klik.equals("3")){
             openActivity("TabelAksaraLampungActivity", "");
-        } else if (wikwok.equals("3")){
+        } else if (jumlah_klik.equals("3")){
             openActivity("TabelAksaraLampungActivity", "");
             showAd();
         }
     }
 
     public void belajar_aksara(View view) {
-        databaseAccess.set_wikwik();
-        if (!wikwok.equals("3")){
+        databaseAccess.tambah_ad_interstisial();
+        if (!jumlah_klik.equals("3")){
             openActivity("BelajarAksaraActivity", "");
-        } else if (wikwok.equals("3")){
+        } else if (jumlah_klik.equals("3")){
             openActivity("BelajarAksaraActivity", "");
             showAd();
         }
     }
 
     public void menulis_aksara(View view) {
-        databaseAccess.set_wikwik();
-        if (!wikwok.equals("3")){
+        databaseAccess.tambah_ad_interstisial();
+        if (!jumlah_klik.equals("3")){
             openActivity("MenulisAksaraActivity", "");
-        } else if (wikwok.equals("3")){
+        } else if (jumlah_klik.equals("3")){
             openActivity("MenulisAksaraActivity", "");
             showAd();
         }
     }
 
     public void tentang_aplikasi(View view) {
-        databaseAccess.set_wikwik();
-        if (!wikwok.equals("3")){
+        databaseAccess.tambah_ad_interstisial();
+        if (!jumlah_klik.equals("3")){
             openActivity("AboutActivity", "");
-        } else if (wikwok.equals("3")){
+        } else if (jumlah_klik.equals("3")){
             openActivity("AboutActivity", "");
             showAd();
         }

@@ -38,15 +38,15 @@ import org.json.JSONObject;
 public class SinkronisasiDataActivity extends Activity {
     public TextView progress,stillRunning;
     /**
-     * bufferText and o hold state for the batch loops. Both download handlers reuse them, which
-     * works because the second request is only started from the first one's success handler.
+     * bufferText and record hold state for the batch loops. Both download handlers reuse them,
+     * which works because the second request is only started from the first one's success handler.
      */
     public String textToBeInsert="",bufferText="";
 
     MyDatabaseClass objMyDatabaseClass;
 
     private DatabaseAccess databaseAccess;
-    public JSONObject o;
+    public JSONObject record;
     private final Handler handler = new Handler();
 
 
@@ -98,8 +98,8 @@ public class SinkronisasiDataActivity extends Activity {
         builder.setNegativeButton("Batal", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // Skip syncing and go straight to the menu
-                Intent directInstall = new Intent(SinkronisasiDataActivity.this, MenuActivity.class);
-                startActivity(directInstall);
+                Intent intent = new Intent(SinkronisasiDataActivity.this, MenuActivity.class);
+                startActivity(intent);
                 SinkronisasiDataActivity.this.finish();
             }});
         // Set the positive button
@@ -137,7 +137,7 @@ public class SinkronisasiDataActivity extends Activity {
      * inserts, so a failed download leaves the table as it was.
      */
     public void do_sync_data(){
-        coba_multi_insert();
+        multi_insert_indonesia_lampung();
     }
 
     // Doubles single quotes so the text can sit inside a SQL string literal
@@ -151,7 +151,7 @@ public class SinkronisasiDataActivity extends Activity {
      * Downloads Indonesia-Lampung and inserts it in batches, then starts the Lampung-Indonesia
      * download. The second request is therefore never sent unless the first response parsed.
      */
-    public void coba_multi_insert(){
+    public void multi_insert_indonesia_lampung(){
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Tunggu sejenak hingga proses sinkronisasi data '"+"Indonesia-Lampung"+"' selesai...");
         progressDialog.setCancelable(false); // blocking progress dialog
@@ -172,7 +172,7 @@ public class SinkronisasiDataActivity extends Activity {
                             JSONObject obj = new JSONObject(response);
 
                             //the rows are in the array named records
-                            JSONArray heroArray = obj.getJSONArray("records");
+                            JSONArray records = obj.getJSONArray("records");
                             db.execSQL("delete from indonesia_lampung");
 
                             //insert the rows in batches of up to 100 per statement
@@ -180,31 +180,31 @@ public class SinkronisasiDataActivity extends Activity {
                             // Each pass builds one multi-row VALUES list. With 250 records the
                             // passes take rows 0-99, 100-199 and 200-249; an empty array inserts
                             // nothing.
-                            for (int i = 0; i < heroArray.length(); i+=100) {
+                            for (int i = 0; i < records.length(); i+=100) {
                                 bufferText="";
                                 for(int j=0;j<100;j++){
                                     // nomor is the next record index across all passes, while j
                                     // only counts within the current batch.
-                                    if(nomor<heroArray.length()){
-                                        o = heroArray.getJSONObject(nomor);
-                                        ModelClass_IndonesiaLampung kel = new ModelClass_IndonesiaLampung(o.getInt("id"),
-                                                o.getString("indonesia"),
-                                                o.getString("lampung_dialek_a"),o.getString("lampung_dialek_o"));
+                                    if(nomor<records.length()){
+                                        record = records.getJSONObject(nomor);
+                                        ModelClass_IndonesiaLampung kel = new ModelClass_IndonesiaLampung(record.getInt("id"),
+                                                record.getString("indonesia"),
+                                                record.getString("lampung_dialek_a"),record.getString("lampung_dialek_o"));
                                         nomor=nomor+1;
                                     }
                                     // Every row except the last of a batch ends with a comma. The
                                     // 100th row (j == 99) or the very last record ends with ";"
                                     // and closes the batch.
-                                    if(nomor<heroArray.length()&&j<99){
+                                    if(nomor<records.length()&&j<99){
                                         bufferText=
-                                                bufferText+"('"+String.valueOf(o.getInt("id")+
-                                                        "','"+sqlText(o.getString("indonesia"))
-                                                        + "','" + sqlText(o.getString("lampung_dialek_a"))+ "','" + sqlText(o.getString("lampung_dialek_o"))+"'),"+"\n");
-                                    }else if((nomor==heroArray.length())||j==99){
-                                        bufferText= bufferText+("('"+String.valueOf(o.getInt("id")+
-                                                "','"+sqlText(o.getString("indonesia"))
+                                                bufferText+"('"+String.valueOf(record.getInt("id")+
+                                                        "','"+sqlText(record.getString("indonesia"))
+                                                        + "','" + sqlText(record.getString("lampung_dialek_a"))+ "','" + sqlText(record.getString("lampung_dialek_o"))+"'),"+"\n");
+                                    }else if((nomor==records.length())||j==99){
+                                        bufferText= bufferText+("('"+String.valueOf(record.getInt("id")+
+                                                "','"+sqlText(record.getString("indonesia"))
 
-                                                + "','" + sqlText(o.getString("lampung_dialek_a"))+ "','" + sqlText(o.getString("lampung_dialek_o"))
+                                                + "','" + sqlText(record.getString("lampung_dialek_a"))+ "','" + sqlText(record.getString("lampung_dialek_o"))
                                                 +"');"));
                                         // Stops the batch as soon as it is closed, so the outer
                                         // loop's i+=100 stays in step with nomor.
@@ -235,8 +235,8 @@ public class SinkronisasiDataActivity extends Activity {
                     public void onErrorResponse(VolleyError volleyError) {
                         progressDialog.dismiss();
                         Toast.makeText(SinkronisasiDataActivity.this, "Tidak dapat update data, silahkan aktifkan koneksi internet anda dan coba lagi...", Toast.LENGTH_LONG).show();
-                        Intent directInstall = new Intent(SinkronisasiDataActivity.this, ErrorActivity.class);
-                        startActivity(directInstall);
+                        Intent intent = new Intent(SinkronisasiDataActivity.this, ErrorActivity.class);
+                        startActivity(intent);
                         SinkronisasiDataActivity.this.finish();
                     }
                 });
@@ -256,8 +256,8 @@ public class SinkronisasiDataActivity extends Activity {
 }
 
     /**
-     * Uses the same batching as coba_multi_insert, with five columns per row. The menu opens only
-     * after every batch is inserted.
+     * Uses the same batching as multi_insert_indonesia_lampung, with five columns per row. The
+     * menu opens only after every batch is inserted.
      */
     public void multi_insert_lampung_indonesia(){
         ProgressDialog progressDialog = new ProgressDialog(this);
@@ -278,35 +278,35 @@ public class SinkronisasiDataActivity extends Activity {
                             JSONObject obj = new JSONObject(response);
 
                             //the rows are in the array named records
-                            JSONArray heroArray = obj.getJSONArray("records");
+                            JSONArray records = obj.getJSONArray("records");
                             db.execSQL("delete from lampung_indonesia");
 
                             //insert the rows in batches of up to 100 per statement
                             int nomor=0;
-                            for (int i = 0; i < heroArray.length(); i+=100) {
+                            for (int i = 0; i < records.length(); i+=100) {
                                 bufferText="";
                                 for(int j=0;j<100;j++){
-                                    if(nomor<heroArray.length()){
-                                        o = heroArray.getJSONObject(nomor);
-                                        ModelClass_LampungIndonesia_A_O kel = new ModelClass_LampungIndonesia_A_O(o.getInt("id"),
-                                                o.getString("lampung"),
-                                                o.getString("indonesia"),
-                                                o.getString("aksara"),
-                                                o.getString("dialek"));
+                                    if(nomor<records.length()){
+                                        record = records.getJSONObject(nomor);
+                                        ModelClass_LampungIndonesia_A_O kel = new ModelClass_LampungIndonesia_A_O(record.getInt("id"),
+                                                record.getString("lampung"),
+                                                record.getString("indonesia"),
+                                                record.getString("aksara"),
+                                                record.getString("dialek"));
                                         nomor=nomor+1;
                                     }
-                                    if(nomor<heroArray.length()&&j<99){
+                                    if(nomor<records.length()&&j<99){
                                         bufferText=
-                                                bufferText+"('"+String.valueOf(o.getInt("id")+
-                                                        "','"+sqlText(o.getString("lampung"))
-                                                        + "','" + sqlText(o.getString("indonesia"))+ "','" + sqlText(o.getString("aksara"))+"'," +
-                                                        "'"+sqlText(o.getString("dialek"))+
+                                                bufferText+"('"+String.valueOf(record.getInt("id")+
+                                                        "','"+sqlText(record.getString("lampung"))
+                                                        + "','" + sqlText(record.getString("indonesia"))+ "','" + sqlText(record.getString("aksara"))+"'," +
+                                                        "'"+sqlText(record.getString("dialek"))+
                                                         "'),"+"\n");
-                                    }else if((nomor==heroArray.length())||j==99){
-                                        bufferText= bufferText+("('"+String.valueOf(o.getInt("id")+
-                                                "','"+sqlText(o.getString("lampung"))
-                                                + "','" + sqlText(o.getString("indonesia"))+ "','" + sqlText(o.getString("aksara"))+"'," +
-                                                "'"+sqlText(o.getString("dialek"))+
+                                    }else if((nomor==records.length())||j==99){
+                                        bufferText= bufferText+("('"+String.valueOf(record.getInt("id")+
+                                                "','"+sqlText(record.getString("lampung"))
+                                                + "','" + sqlText(record.getString("indonesia"))+ "','" + sqlText(record.getString("aksara"))+"'," +
+                                                "'"+sqlText(record.getString("dialek"))+
                                                 "');"));
                                         break;
                                     }
@@ -337,8 +337,8 @@ public class SinkronisasiDataActivity extends Activity {
                     public void onErrorResponse(VolleyError volleyError) {
                         progressDialog.dismiss();
                         Toast.makeText(SinkronisasiDataActivity.this, "Tidak dapat update data, silahkan aktifkan koneksi internet anda dan coba lagi...", Toast.LENGTH_LONG).show();
-                        Intent directInstall = new Intent(SinkronisasiDataActivity.this, ErrorActivity.class);
-                        startActivity(directInstall);
+                        Intent intent = new Intent(SinkronisasiDataActivity.this, ErrorActivity.class);
+                        startActivity(intent);
                         SinkronisasiDataActivity.this.finish();
                     }
                 });
@@ -382,20 +382,20 @@ public class SinkronisasiDataActivity extends Activity {
                             JSONObject obj = new JSONObject(response);
 
                             //the rows are in the array named records
-                            JSONArray heroArray = obj.getJSONArray("records");
+                            JSONArray records = obj.getJSONArray("records");
 
                             //now looping through all the elements of the json array
-                            for (int i = 0; i < heroArray.length(); i++) {
+                            for (int i = 0; i < records.length(); i++) {
                                 //getting the json object of the particular index inside the array
-                                JSONObject heroObject = heroArray.getJSONObject(i);
+                                JSONObject record = records.getJSONObject(i);
 
-                                ModelClass_IndonesiaLampung hero = new ModelClass_IndonesiaLampung(heroObject.getInt("id"),
-                                        heroObject.getString("indonesia"),
-                                        heroObject.getString("lampung_dialek_a"),heroObject.getString("lampung_dialek_o"));
+                                ModelClass_IndonesiaLampung hero = new ModelClass_IndonesiaLampung(record.getInt("id"),
+                                        record.getString("indonesia"),
+                                        record.getString("lampung_dialek_a"),record.getString("lampung_dialek_o"));
 
-                                sync_into_sqlite(heroObject.getInt("id"),
-                                        heroObject.getString("indonesia"),
-                                        heroObject.getString("lampung_dialek_a"),heroObject.getString("aksara_a"),heroObject.getString("lampung_dialek_o"),heroObject.getString("aksara_o"));
+                                sync_into_sqlite(record.getInt("id"),
+                                        record.getString("indonesia"),
+                                        record.getString("lampung_dialek_a"),record.getString("aksara_a"),record.getString("lampung_dialek_o"),record.getString("aksara_o"));
                             }
                             startActivity(new Intent(SinkronisasiDataActivity.this, MenuActivity.class));
                             SinkronisasiDataActivity.this.finish();
@@ -413,8 +413,8 @@ public class SinkronisasiDataActivity extends Activity {
                     public void onErrorResponse(VolleyError volleyError) {
                         progressDialog.dismiss();
                         Toast.makeText(SinkronisasiDataActivity.this, "Tidak dapat update data, silahkan aktifkan koneksi internet anda dan coba lagi...", Toast.LENGTH_LONG).show();
-                        Intent directInstall = new Intent(SinkronisasiDataActivity.this, ErrorActivity.class);
-                        startActivity(directInstall);
+                        Intent intent = new Intent(SinkronisasiDataActivity.this, ErrorActivity.class);
+                        startActivity(intent);
                         SinkronisasiDataActivity.this.finish();
                     }
                 });
@@ -429,13 +429,13 @@ public class SinkronisasiDataActivity extends Activity {
      * Stores the id, the two dialect words and their aksara in kbl. SQLiteDatabase.insert signals a
      * failed row by returning -1 rather than throwing, so such rows are not reported.
      */
-    public void sync_into_sqlite(int kali,String indonesia,String lampung_dialek_a,String aksara_a,String lampung_dialek_o,String aksara_o){
+    public void sync_into_sqlite(int id,String indonesia,String lampung_dialek_a,String aksara_a,String lampung_dialek_o,String aksara_o){
         try {
             SQLiteDatabase db= objMyDatabaseClass.getWritableDatabase();
             if(db!=null)
             {
                 ContentValues contentValues=new ContentValues();
-                contentValues.put("id", Integer.valueOf(kali));
+                contentValues.put("id", id);
                 contentValues.put("indonesia", indonesia);
                 contentValues.put("lampung_dialek_a", lampung_dialek_a);
                 contentValues.put("aksara_a", aksara_a);

@@ -23,7 +23,7 @@ public class MenuActivityTest {
     private static String counter() {
         DatabaseAccess store = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication());
         store.open();
-        return store.get_wikwik();
+        return store.get_ad_interstisial();
     }
 
     @Test

@@ -47,7 +47,7 @@ public class DatabaseAccess {
         }
     }
 
-    public String get_wikwik() {
+    public String get_ad_interstisial() {
         // Reads every row of setting. Each row's value is appended with no separator, so "3" and
         // "5" give "35". No rows give "".
         cursor = db.rawQuery("select ad_interstisial from setting", new String[]{});
@@ -60,12 +60,12 @@ public class DatabaseAccess {
         cursor.close();
         return buffer.toString();
     }
-    public void set_wikwik() {
+    public void tambah_ad_interstisial() {
         db = openHelper.getWritableDatabase();
         // Has no where clause, so it adds 1 in every row of setting.
         db.execSQL("update setting set ad_interstisial = ad_interstisial+1");
     }
-    public void reset_wikwik() {
+    public void reset_ad_interstisial() {
         db = openHelper.getWritableDatabase();
         db.execSQL("update setting set ad_interstisial='0'");
     }
