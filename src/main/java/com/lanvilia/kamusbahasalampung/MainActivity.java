@@ -25,8 +25,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.lanvilia.kamusbahasalampung.DatabaseClass.MyDatabaseClass;
-import com.lanvilia.kamusbahasalampung.RecyclerViewClasses.ModelClass_IndonesiaLampung;
-import com.lanvilia.kamusbahasalampung.RecyclerViewClasses.ModelClass_LampungIndonesia_A_O;
 import com.lanvilia.kamusbahasalampung.dbhelper.DatabaseAccess;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -358,13 +356,6 @@ public class MainActivity extends Activity {
                                         // so the first row of a batch always has a record to read.
                                         record = array.getJSONObject(counter);
 
-                                        ModelClass_IndonesiaLampung modelClass = new ModelClass_IndonesiaLampung(
-                                                record.getInt("id"),
-                                                record.getString("indonesia"),
-                                                record.getString("lampung_dialek_a"),
-                                                record.getString("lampung_dialek_o")
-                                        );
-
 
 
                                         counter = counter + 1;
@@ -495,17 +486,6 @@ public class MainActivity extends Activity {
 
 
                                         record = array.getJSONObject(counter);
-
-
-
-                                        ModelClass_LampungIndonesia_A_O modelClass =
-                                                new ModelClass_LampungIndonesia_A_O(
-                                                record.getInt("id"),
-                                                record.getString("lampung"),
-                                                record.getString("indonesia"),
-                                                record.getString("aksara"),
-                                                record.getString("dialek")
-                                        );
                                         counter = counter + 1;
 
                                     }
@@ -607,13 +587,6 @@ public class MainActivity extends Activity {
                     for (int i = 0; i <array.length(); i++) {
 
                         JSONObject record = array.getJSONObject(i);
-
-                        ModelClass_IndonesiaLampung modelClass = new ModelClass_IndonesiaLampung(
-                                record.getInt("id"),
-                                record.getString("indonesia"),
-                                record.getString("lampung_dialek_a"),
-                                record.getString("lampung_dialek_o")
-                        );
 
                         // A missing key makes getString throw, which ends the loop. Rows inserted
                         // so far stay, and ErrorActivity opens instead of MenuActivity.

@@ -22,8 +22,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.lanvilia.kamusbahasalampung.DatabaseClass.MyDatabaseClass;
-import com.lanvilia.kamusbahasalampung.RecyclerViewClasses.ModelClass_IndonesiaLampung;
-import com.lanvilia.kamusbahasalampung.RecyclerViewClasses.ModelClass_LampungIndonesia_A_O;
 import com.lanvilia.kamusbahasalampung.dbhelper.DatabaseAccess;
 
 import org.json.JSONArray;
@@ -111,8 +109,6 @@ public class SinkronisasiDataActivity extends Activity {
                         do_sync_data();
                     }
                 });
-        // Creating the Alert Time dialog box
-        AlertDialog alertDialog = builder.create();
         builder.show();
     }
 
@@ -187,9 +183,6 @@ public class SinkronisasiDataActivity extends Activity {
                                     // only counts within the current batch.
                                     if(nomor<records.length()){
                                         record = records.getJSONObject(nomor);
-                                        ModelClass_IndonesiaLampung kel = new ModelClass_IndonesiaLampung(record.getInt("id"),
-                                                record.getString("indonesia"),
-                                                record.getString("lampung_dialek_a"),record.getString("lampung_dialek_o"));
                                         nomor=nomor+1;
                                     }
                                     // Every row except the last of a batch ends with a comma. The
@@ -197,15 +190,15 @@ public class SinkronisasiDataActivity extends Activity {
                                     // and closes the batch.
                                     if(nomor<records.length()&&j<99){
                                         bufferText=
-                                                bufferText+"('"+String.valueOf(record.getInt("id")+
+                                                bufferText+"('"+record.getInt("id")+
                                                         "','"+sqlText(record.getString("indonesia"))
-                                                        + "','" + sqlText(record.getString("lampung_dialek_a"))+ "','" + sqlText(record.getString("lampung_dialek_o"))+"'),"+"\n");
+                                                        + "','" + sqlText(record.getString("lampung_dialek_a"))+ "','" + sqlText(record.getString("lampung_dialek_o"))+"'),"+"\n";
                                     }else if((nomor==records.length())||j==99){
-                                        bufferText= bufferText+("('"+String.valueOf(record.getInt("id")+
+                                        bufferText= bufferText+("('"+record.getInt("id")+
                                                 "','"+sqlText(record.getString("indonesia"))
 
                                                 + "','" + sqlText(record.getString("lampung_dialek_a"))+ "','" + sqlText(record.getString("lampung_dialek_o"))
-                                                +"');"));
+                                                +"');");
                                         // Stops the batch as soon as it is closed, so the outer
                                         // loop's i+=100 stays in step with nomor.
                                         break;
@@ -288,26 +281,21 @@ public class SinkronisasiDataActivity extends Activity {
                                 for(int j=0;j<100;j++){
                                     if(nomor<records.length()){
                                         record = records.getJSONObject(nomor);
-                                        ModelClass_LampungIndonesia_A_O kel = new ModelClass_LampungIndonesia_A_O(record.getInt("id"),
-                                                record.getString("lampung"),
-                                                record.getString("indonesia"),
-                                                record.getString("aksara"),
-                                                record.getString("dialek"));
                                         nomor=nomor+1;
                                     }
                                     if(nomor<records.length()&&j<99){
                                         bufferText=
-                                                bufferText+"('"+String.valueOf(record.getInt("id")+
+                                                bufferText+"('"+record.getInt("id")+
                                                         "','"+sqlText(record.getString("lampung"))
                                                         + "','" + sqlText(record.getString("indonesia"))+ "','" + sqlText(record.getString("aksara"))+"'," +
                                                         "'"+sqlText(record.getString("dialek"))+
-                                                        "'),"+"\n");
+                                                        "'),"+"\n";
                                     }else if((nomor==records.length())||j==99){
-                                        bufferText= bufferText+("('"+String.valueOf(record.getInt("id")+
+                                        bufferText= bufferText+("('"+record.getInt("id")+
                                                 "','"+sqlText(record.getString("lampung"))
                                                 + "','" + sqlText(record.getString("indonesia"))+ "','" + sqlText(record.getString("aksara"))+"'," +
                                                 "'"+sqlText(record.getString("dialek"))+
-                                                "');"));
+                                                "');");
                                         break;
                                     }
                                 }
@@ -388,10 +376,6 @@ public class SinkronisasiDataActivity extends Activity {
                             for (int i = 0; i < records.length(); i++) {
                                 //getting the json object of the particular index inside the array
                                 JSONObject record = records.getJSONObject(i);
-
-                                ModelClass_IndonesiaLampung hero = new ModelClass_IndonesiaLampung(record.getInt("id"),
-                                        record.getString("indonesia"),
-                                        record.getString("lampung_dialek_a"),record.getString("lampung_dialek_o"));
 
                                 sync_into_sqlite(record.getInt("id"),
                                         record.getString("indonesia"),

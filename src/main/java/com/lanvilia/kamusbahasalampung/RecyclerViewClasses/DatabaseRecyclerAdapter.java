@@ -51,8 +51,6 @@ public class DatabaseRecyclerAdapter extends RecyclerView.Adapter<DatabaseRecycl
 
             holder.Lampung_o.setVisibility(View.GONE);
             holder.kotakKlik.setOnClickListener(new View.OnClickListener() {
-                String text_status="";
-                String petik="\"";
                 @Override
                 public void onClick(View v) {
                     v.getContext().startActivity( new Intent(v.getContext(), SinkronisasiDataActivity.class));
@@ -85,8 +83,6 @@ public class DatabaseRecyclerAdapter extends RecyclerView.Adapter<DatabaseRecycl
             // Every branch sets a listener so a recycled holder never keeps the previous row's tap
             // action. Here taps do nothing.
             holder.kotakKlik.setOnClickListener(new View.OnClickListener() {
-                String text_status="";
-                String petik="\"";
                 @Override
                 public void onClick(View v) {
                 }

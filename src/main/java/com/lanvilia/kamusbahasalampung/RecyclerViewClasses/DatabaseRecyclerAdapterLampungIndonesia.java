@@ -52,8 +52,6 @@ public class DatabaseRecyclerAdapterLampungIndonesia extends RecyclerView.Adapte
 
             holder.Aksara.setVisibility(View.GONE);
             holder.kotakKlik.setOnClickListener(new View.OnClickListener() {
-                String text_status="";
-                String petik="\"";
                 @Override
                 public void onClick(View v) {
                     v.getContext().startActivity( new Intent(v.getContext(), SinkronisasiDataActivity.class));
@@ -93,8 +91,6 @@ public class DatabaseRecyclerAdapterLampungIndonesia extends RecyclerView.Adapte
             // Every branch sets a listener so a recycled holder never keeps the previous row's tap
             // action. Here taps do nothing.
             holder.kotakKlik.setOnClickListener(new View.OnClickListener() {
-                String text_status="";
-                String petik="\"";
                 @Override
                 public void onClick(View v) {
                 }
