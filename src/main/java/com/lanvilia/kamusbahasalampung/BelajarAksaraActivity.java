@@ -59,7 +59,7 @@ public class BelajarAksaraActivity extends AppCompatActivity {
             mAdView.getAdUnitId();
         }
         mAdView.loadAd(adRequest);
-        LinearLayout objlinearlayout = (LinearLayout)findViewById(R.id.adview);
+        LinearLayout objlinearlayout = findViewById(R.id.adview);
         objlinearlayout.addView(mAdView);
     }
 
@@ -129,13 +129,13 @@ public class BelajarAksaraActivity extends AppCompatActivity {
         max_induk_huruf = Huruf.length-1;
         max_anak_huruf = AnakHuruf.length-1;
 
-        AksaraLampung=(TextView)findViewById(R.id.aksara_lampung);
-        Latin=(TextView)findViewById(R.id.latin);
-        Dibaca=(TextView)findViewById(R.id.dibaca);
-        Next=(Button)findViewById(R.id.next);
-        Back=(Button)findViewById(R.id.back);
-        BtnIndukHuruf=(Button)findViewById(R.id.btn_induk_huruf);
-        BtnAnakHuruf=(Button)findViewById(R.id.btn_anak_huruf);
+        AksaraLampung=findViewById(R.id.aksara_lampung);
+        Latin=findViewById(R.id.latin);
+        Dibaca=findViewById(R.id.dibaca);
+        Next=findViewById(R.id.next);
+        Back=findViewById(R.id.back);
+        BtnIndukHuruf=findViewById(R.id.btn_induk_huruf);
+        BtnAnakHuruf=findViewById(R.id.btn_anak_huruf);
 
         Next.setVisibility(View.GONE);
         Back.setVisibility(View.GONE);

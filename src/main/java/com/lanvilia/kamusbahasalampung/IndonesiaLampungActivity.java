@@ -48,7 +48,7 @@ public class IndonesiaLampungActivity extends AppCompatActivity {
             mAdView.getAdUnitId();
         }
         mAdView.loadAd(adRequest);
-        LinearLayout objlinearlayout = (LinearLayout)findViewById(R.id.adview);
+        LinearLayout objlinearlayout = findViewById(R.id.adview);
         objlinearlayout.addView(mAdView);
     }
 
@@ -80,12 +80,12 @@ public class IndonesiaLampungActivity extends AppCompatActivity {
         show_banner();
 
 
-        objRecyclerView = (RecyclerView) findViewById(R.id.dataRV);
+        objRecyclerView = findViewById(R.id.dataRV);
         objModelClassArrayList = new ArrayList<>();
 
-        JudulDialek = (TextView)findViewById(R.id.judul_dialek);
+        JudulDialek = findViewById(R.id.judul_dialek);
 
-        searchView = (SearchView) findViewById(R.id.searchView);
+        searchView = findViewById(R.id.searchView);
         searchView.setFocusable(true);
         // Expanded so the query field is usable without first tapping the search icon.
         searchView.setIconified(false);

@@ -80,14 +80,14 @@ public class LampungIndonesiaActivity extends AppCompatActivity {
         if(extras !=null)
         {
             Dialek = extras.getString("dialek");
-            TextView txt = (TextView) findViewById(R.id.judul_dialek);
+            TextView txt = findViewById(R.id.judul_dialek);
             txt.setText("Lampung (Dialek "+Dialek+") - Indonesia");
         }
 
-        objRecyclerView = (RecyclerView) findViewById(R.id.dataRV);
+        objRecyclerView = findViewById(R.id.dataRV);
         objModelClassArrayList = new ArrayList<>();
-        JudulDialek = (TextView) findViewById(R.id.judul_dialek);
-        searchView = (SearchView)findViewById(R.id.searchView);
+        JudulDialek = findViewById(R.id.judul_dialek);
+        searchView = findViewById(R.id.searchView);
         searchView.setFocusable(true);
         searchView.setIconified(false);
         searchView.requestFocusFromTouch();

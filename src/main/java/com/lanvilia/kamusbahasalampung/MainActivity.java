@@ -172,8 +172,8 @@ public class MainActivity extends Activity {
         createInterstitial();
 
 
-        stillRunning = (TextView)findViewById(R.id.still_running);
-        progress = (TextView)findViewById(R.id.progress);
+        stillRunning = findViewById(R.id.still_running);
+        progress = findViewById(R.id.progress);
 
 
 

@@ -138,7 +138,7 @@ public class MenuActivity extends AppCompatActivity{
         mAdView.loadAd(adRequest);
         // Needs setContentView first. R.id.adview must be a LinearLayout in activity_menu, or the
         // cast fails.
-        LinearLayout topLayout = (LinearLayout) findViewById(R.id.adview);
+        LinearLayout topLayout = findViewById(R.id.adview);
         topLayout.addView(mAdView);
     }
 

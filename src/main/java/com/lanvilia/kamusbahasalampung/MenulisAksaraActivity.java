@@ -55,7 +55,7 @@ public class MenulisAksaraActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         // Needs setContentView first. R.id.adview must be a LinearLayout in
         // activity_menulis_aksara, or the cast fails.
-        LinearLayout topLayout = (LinearLayout) findViewById(R.id.adview);
+        LinearLayout topLayout = findViewById(R.id.adview);
         topLayout.addView(mAdView);
     }
 
@@ -72,8 +72,8 @@ public class MenulisAksaraActivity extends AppCompatActivity {
         // show_banner reads banner, so initial_ad must run before it.
         show_banner();
 
-        Papan = (LinearLayout) findViewById(R.id.papan);
-        Btn_tampilkan = (Button) findViewById(R.id.btn_tampilkan);
+        Papan = findViewById(R.id.papan);
+        Btn_tampilkan = findViewById(R.id.btn_tampilkan);
         // The board starts visible and this button starts hidden. The two click handlers below
         // keep exactly one of Papan and Btn_tampilkan visible at a time.
         Btn_tampilkan.setVisibility(View.GONE);
@@ -85,7 +85,7 @@ public class MenulisAksaraActivity extends AppCompatActivity {
             }
         });
 
-        Btn_hide = (Button) findViewById(R.id.btn_hide);
+        Btn_hide = findViewById(R.id.btn_hide);
         Btn_hide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,7 +94,7 @@ public class MenulisAksaraActivity extends AppCompatActivity {
             }
         });
 
-        editTextAksara = (EditText)findViewById(R.id.edit_text_aksara);
+        editTextAksara = findViewById(R.id.edit_text_aksara);
         // otl consumes every touch, so the field never takes focus or opens the system keyboard,
         // and the cursor can't be moved by tapping. Text changes only through the board buttons,
         // and every append lands at the end.
@@ -108,48 +108,48 @@ public class MenulisAksaraActivity extends AppCompatActivity {
 
         // Every id must exist in activity_menulis_aksara. A missing one leaves its field null, and
         // the setOnClickListener call below then throws NullPointerException.
-        Btn_ka = (Button) findViewById(R.id.btn_ka);
-        Btn_ga = (Button) findViewById(R.id.btn_ga);
-        Btn_nga = (Button) findViewById(R.id.btn_nga);
-        Btn_pa = (Button) findViewById(R.id.btn_pa);
-        Btn_ba = (Button) findViewById(R.id.btn_ba);
-        Btn_ma = (Button) findViewById(R.id.btn_ma);
-        Btn_ta = (Button) findViewById(R.id.btn_ta);
-        Btn_da = (Button) findViewById(R.id.btn_da);
-        Btn_na = (Button) findViewById(R.id.btn_na);
-        Btn_ca = (Button) findViewById(R.id.btn_ca);
-        Btn_ja = (Button) findViewById(R.id.btn_ja);
-        Btn_nya = (Button) findViewById(R.id.btn_nya);
-        Btn_ya = (Button) findViewById(R.id.btn_ya);
-        Btn_a = (Button) findViewById(R.id.btn_a);
-        Btn_la = (Button) findViewById(R.id.btn_la);
-        Btn_ra = (Button) findViewById(R.id.btn_ra);
-        Btn_sa = (Button) findViewById(R.id.btn_sa);
-        Btn_wa = (Button) findViewById(R.id.btn_wa);
-        Btn_ha = (Button) findViewById(R.id.btn_ha);
-        Btn_gha = (Button) findViewById(R.id.btn_gha);
-        Btn_an = (Button) findViewById(R.id.btn_an);
-        Btn_ai = (Button) findViewById(R.id.btn_ai);
-        Btn_e = (Button) findViewById(R.id.btn_e);
-        Btn_e_ = (Button) findViewById(R.id.btn_e_);
-        Btn_ar = (Button) findViewById(R.id.btn_ar);
-        Btn_au = (Button) findViewById(R.id.btn_au);
-        Btn_ang = (Button) findViewById(R.id.btn_ang);
-        Btn_i = (Button) findViewById(R.id.btn_i);
-        Btn_o = (Button) findViewById(R.id.btn_o);
-        Btn_u = (Button) findViewById(R.id.btn_u);
-        Btn_ah = (Button) findViewById(R.id.btn_ah);
-        Btn_mula = (Button) findViewById(R.id.btn_mula);
-        Btn_seru = (Button) findViewById(R.id.btn_seru);
-        Btn_titik = (Button) findViewById(R.id.btn_titik);
-        Btn_koma = (Button) findViewById(R.id.btn_koma);
-        Btn_petikdua = (Button) findViewById(R.id.btn_petikdua);
-        Btn_petiksatu = (Button) findViewById(R.id.btn_petiksatu);
-        Btn_mati = (Button) findViewById(R.id.btn_mati);
-        Btn_spasi = (Button) findViewById(R.id.btn_spasi);
-        Btn_enter = (Button) findViewById(R.id.btn_enter);
-        Btn_backspace = (Button) findViewById(R.id.btn_backspace);
-        Btn_clear = (Button) findViewById(R.id.btn_clear);
+        Btn_ka = findViewById(R.id.btn_ka);
+        Btn_ga = findViewById(R.id.btn_ga);
+        Btn_nga = findViewById(R.id.btn_nga);
+        Btn_pa = findViewById(R.id.btn_pa);
+        Btn_ba = findViewById(R.id.btn_ba);
+        Btn_ma = findViewById(R.id.btn_ma);
+        Btn_ta = findViewById(R.id.btn_ta);
+        Btn_da = findViewById(R.id.btn_da);
+        Btn_na = findViewById(R.id.btn_na);
+        Btn_ca = findViewById(R.id.btn_ca);
+        Btn_ja = findViewById(R.id.btn_ja);
+        Btn_nya = findViewById(R.id.btn_nya);
+        Btn_ya = findViewById(R.id.btn_ya);
+        Btn_a = findViewById(R.id.btn_a);
+        Btn_la = findViewById(R.id.btn_la);
+        Btn_ra = findViewById(R.id.btn_ra);
+        Btn_sa = findViewById(R.id.btn_sa);
+        Btn_wa = findViewById(R.id.btn_wa);
+        Btn_ha = findViewById(R.id.btn_ha);
+        Btn_gha = findViewById(R.id.btn_gha);
+        Btn_an = findViewById(R.id.btn_an);
+        Btn_ai = findViewById(R.id.btn_ai);
+        Btn_e = findViewById(R.id.btn_e);
+        Btn_e_ = findViewById(R.id.btn_e_);
+        Btn_ar = findViewById(R.id.btn_ar);
+        Btn_au = findViewById(R.id.btn_au);
+        Btn_ang = findViewById(R.id.btn_ang);
+        Btn_i = findViewById(R.id.btn_i);
+        Btn_o = findViewById(R.id.btn_o);
+        Btn_u = findViewById(R.id.btn_u);
+        Btn_ah = findViewById(R.id.btn_ah);
+        Btn_mula = findViewById(R.id.btn_mula);
+        Btn_seru = findViewById(R.id.btn_seru);
+        Btn_titik = findViewById(R.id.btn_titik);
+        Btn_koma = findViewById(R.id.btn_koma);
+        Btn_petikdua = findViewById(R.id.btn_petikdua);
+        Btn_petiksatu = findViewById(R.id.btn_petiksatu);
+        Btn_mati = findViewById(R.id.btn_mati);
+        Btn_spasi = findViewById(R.id.btn_spasi);
+        Btn_enter = findViewById(R.id.btn_enter);
+        Btn_backspace = findViewById(R.id.btn_backspace);
+        Btn_clear = findViewById(R.id.btn_clear);
 
         // Letter case is significant: "n" and "N" come from different keys (Btn_na and Btn_nya),
         // as do "g" and "G".

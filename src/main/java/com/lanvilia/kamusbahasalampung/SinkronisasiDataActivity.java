@@ -59,8 +59,8 @@ public class SinkronisasiDataActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sinkronisasi_data);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        stillRunning=(TextView) findViewById(R.id.still_running);
-        progress=(TextView) findViewById(R.id.progress);
+        stillRunning=findViewById(R.id.still_running);
+        progress=findViewById(R.id.progress);
         databaseAccess = DatabaseAccess.getInstance(getApplicationContext());
         databaseAccess.open();
         objMyDatabaseClass=new MyDatabaseClass(SinkronisasiDataActivity.this);
